@@ -1,5 +1,7 @@
 package com.FenreRo.org;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -109,11 +111,12 @@ public class FenreRo extends Cocos2dxActivity {
     public static void openWeb1(String str) {
     	Message msg = new Message();
     	msg.what = 4;
+    	msg.obj = str;
     	handler.sendMessage(msg);
     }
 
-	public void openWeb() {
-        
+	public void openWeb(String str) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
     }
 
 	final void buyMobile(String index) {

@@ -17,7 +17,7 @@ class GameHandler extends Handler {
 			FenreRo.sHelloCpp.buyMobile(message);
 			break;
 		case 4:
-			FenreRo.sHelloCpp.openWeb();
+			FenreRo.sHelloCpp.openWeb(message);
 		}
 	}
 }

@@ -1,0 +1,1 @@
+/* Stand-in for the native library megjb that CmgameApplication loads: empty, it only has to load. */
