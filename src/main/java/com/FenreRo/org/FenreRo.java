@@ -52,18 +52,18 @@ public class FenreRo extends Cocos2dxActivity {
 		ChannelAgent.start(context);
 		ChannelAgent.activate();
 		
-	    OperatorName = ChannelUtils.getInstance().getOperatorName();
+	    operatorName = ChannelUtils.getInstance().getOperatorName();
 	    
-	    if (OperatorName.contains("电信")) {
+	    if (operatorName.contains("电信")) {
 	    	EgamePay.init(sHelloCpp);
-	    } else if (OperatorName.contains("联通")) {
+	    } else if (operatorName.contains("联通")) {
 	    	// Unicom SDK is initialised in CmgameApplication
-	    } else if(OperatorName.contains("移动")) {
+	    } else if(operatorName.contains("移动")) {
 	    	initMM();
 	    }
 	}
 	static Handler handler;
-	private String OperatorName = "unkown";
+	private String operatorName = "unknown";
 
 	@Override
 	public Cocos2dxGLSurfaceView onCreateView() {
@@ -100,8 +100,8 @@ public class FenreRo extends Cocos2dxActivity {
     	if(type.equals("10")){
 			msg.what = 1;
 		} else {
-			String[] s = {"001", "005", "003", "006"};
-			msg.obj = s[Integer.valueOf(type)];
+			String[] billingIndex = {"001", "005", "003", "006"};
+			msg.obj = billingIndex[Integer.valueOf(type)];
 			msg.what = 3;
 		    sHelloCpp.propIndex = Integer.valueOf(type) + 1;
 		}
@@ -120,12 +120,12 @@ public class FenreRo extends Cocos2dxActivity {
     }
 
 	final void buyMobile(String index) {
-		if(OperatorName.contains("电信")) {
+		if(operatorName.contains("电信")) {
 			 ctccpay();
-		 } else if(OperatorName.contains("联通")) {
+		 } else if(operatorName.contains("联通")) {
 			 cuccpay();
-		 } else if(OperatorName.contains("移动")) {
-			 mmplay();
+		 } else if(operatorName.contains("移动")) {
+			 mmpay();
 		 } else {
 			GameTransmit.nativeFail();
 		 }
@@ -187,7 +187,7 @@ public class FenreRo extends Cocos2dxActivity {
 					});    	
     }
     
-    private void mmplay() {
+    private void mmpay() {
 	    String[] billingIndex = {"", "001", "005", "003", "006"};
 	    System.out.println(billingIndex[sHelloCpp.propIndex]);
 		GameInterface.doBilling(sHelloCpp, true, true,
