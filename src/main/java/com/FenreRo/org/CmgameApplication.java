@@ -11,8 +11,8 @@ public class CmgameApplication extends Application{
 		super.onCreate();  
 		Utils.getInstances().initSDK(this,new Utils.UnipayPayResultListener() {
 			@Override
-			public void PayResult(String result, int flag, int arg2, String arg3) {
-				System.out.println("initSDK"+result+flag+ " "+arg2+" "+arg3);
+			public void PayResult(String result, int flag, int fee, String desc) {
+				System.out.println("initSDK"+result+flag+ " "+fee+" "+desc);
 			}
 		});
 		System.loadLibrary("megjb");
